@@ -1,0 +1,110 @@
+package com.obrilia.bojpurihdvideosongs;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.sexyvideo.ak.desi.vodeos.R;
+
+import java.util.ArrayList;
+
+/**
+ * Grid adapter over AppModelicon items. Tapping an item opens VideoPlayViaaa with that item's
+ * fields.
+ */
+public class VideoshowAdapter extends RecyclerView.Adapter
+{
+    Activity activity;
+    ArrayList appModels;
+    public static Animation animation;
+    public int count = 10;
+    String intentValue;
+    /**
+     * Holds the caller's "poss" value, not an item index. The bind parameter of the same name
+     * shadows it.
+     */
+    int position;
+    /**
+     * This constructor leaves intentValue null and position 0.
+     */
+    public VideoshowAdapter(FragmentActivity activity, ArrayList appModels)
+    {
+        this.activity = activity;
+        this.appModels = appModels;
+
+    }
+  public VideoshowAdapter(FragmentActivity activity, ArrayList appModels,String intentvalll,int poss)
+    {
+        this.activity = activity;
+        this.appModels = appModels;
+        this.intentValue = intentvalll;
+        this.position=poss;
+
+
+    }
+
+    @Override
+    public int getItemCount()
+    {
+        return appModels.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position)
+    {
+
+        // The cast holds because onCreateViewHolder only ever creates VideoshowAdapter$ViewHolder.
+        onBindViewHolder((VideoshowAdapter$ViewHolder)holder, position);
+    }
+
+    public void onBindViewHolder(@NonNull VideoshowAdapter$ViewHolder holder, int position)
+    {
+        holder.appName.setText(((AppModelicon)appModels.get(position)).getTitle());
+
+        Glide.with(activity).load(((AppModelicon)appModels.get(position)).getThumnail()).into(holder.icon);
+        // The tag keeps the bind-time index, so a recycled view opens the item it currently shows.
+        holder.itemView.setTag(position);
+        holder.itemView.setOnClickListener(new View.OnClickListener()
+        {
+            public void onClick(View v) {
+                int actionId = ((Integer) v.getTag()).intValue();
+                // This is the caller's value; the tapped item's index is actionId.
+                PlayerConfig.ThumnailPosition=VideoshowAdapter.this.position;
+                Intent linkIntent = new Intent(VideoshowAdapter.this.activity, VideoPlayViaaa.class);
+                linkIntent.putExtra("title",  ((AppModelicon)appModels.get(actionId)).getTitle());
+                linkIntent.putExtra("id",  ((AppModelicon)appModels.get(actionId)).getId());
+                linkIntent.putExtra("thumnail",  ((AppModelicon)appModels.get(actionId)).getThumnail());
+                linkIntent.putExtra("desc",  ((AppModelicon)appModels.get(actionId)).getDesc());
+                linkIntent.putExtra("intentValue",  intentValue);
+                linkIntent.putExtra("position",  VideoshowAdapter.this.position);
+                activity.startActivity(linkIntent);
+            }
+        });
+
+
+    }
+
+    @NonNull
+    @Override
+    public VideoshowAdapter$ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
+    {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.youtube_video_custom, parent, false);
+        return new VideoshowAdapter$ViewHolder(this, view);
+
+    }
+
+
+
+
+
+
+
+}
