@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -394,6 +395,12 @@ public class SecondActivity extends AppCompatActivity {
 
     detect_connection = new ConnectionDetector(this);
     setSupportActionBar(toolbar);
+
+    // The names list: a tap opens VideoThumbnails with the category "one".
+    mRecyclerView = findViewById(R.id.names_list);
+    secondMyadapter = new SecondMyadapter(this, names, "one");
+    mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+    mRecyclerView.setAdapter(secondMyadapter);
 
 
   }

@@ -78,6 +78,7 @@ public class SecondMyadapter extends RecyclerView.Adapter<SecondMyadapter.ViewHo
                         adState = 1;
                         Intent j1 = new Intent(activityone, VideoThumbnails.class);
                         j1.putExtra("intentvalll", intentValue);
+                        j1.putExtra("one", intentValue);
                         // Reads `position` when the failure arrives; a tap made while loading,
                         // e.g. on row 5 after row 2, sends 5.
                         j1.putExtra("poss",position);
@@ -100,6 +101,7 @@ public class SecondMyadapter extends RecyclerView.Adapter<SecondMyadapter.ViewHo
 
                         Intent j1 = new Intent(activityone, VideoThumbnails.class);
                         j1.putExtra("intentvalll", intentValue);
+                        j1.putExtra("one", intentValue);
                         j1.putExtra("poss",position);
                         activityone.startActivity(j1);
                         activityone.overridePendingTransition(R.anim.start, R.anim.end);
@@ -111,6 +113,7 @@ public class SecondMyadapter extends RecyclerView.Adapter<SecondMyadapter.ViewHo
             // Offline fallback that uses the same extras as the ad path.
             Intent j1 = new Intent(activityone, VideoThumbnails.class);
             j1.putExtra("intentvalll", intentValue);
+            j1.putExtra("one", intentValue);
             j1.putExtra("poss",position);
             activityone.startActivity(j1);
             activityone.overridePendingTransition(R.anim.start, R.anim.end);
@@ -152,6 +155,7 @@ public class SecondMyadapter extends RecyclerView.Adapter<SecondMyadapter.ViewHo
 
                     Intent j1 = new Intent(activityone, VideoThumbnails.class);
                     j1.putExtra("intentvalll", intentValue);
+                    j1.putExtra("one", intentValue);
                     // Offline taps send the bound index directly rather than the shared `position`
                     // field.
                     j1.putExtra("poss",index);

@@ -17,8 +17,8 @@ import com.sexyvideo.ak.desi.vodeos.R;
 import java.util.ArrayList;
 
 /**
- * Grid adapter over AppModelicon items. Tapping an item opens VideoPlayViaaa with that item's
- * fields.
+ * Grid adapter over AppModelicon items. Tapping an item opens VideoShowDetail with that item's
+ * fields, the adapter's list and the item's index.
  */
 public class VideoshowAdapter extends RecyclerView.Adapter
 {
@@ -78,13 +78,15 @@ public class VideoshowAdapter extends RecyclerView.Adapter
                 int actionId = ((Integer) v.getTag()).intValue();
                 // This is the caller's value; the tapped item's index is actionId.
                 PlayerConfig.ThumnailPosition=VideoshowAdapter.this.position;
-                Intent linkIntent = new Intent(VideoshowAdapter.this.activity, VideoPlayViaaa.class);
+                Intent linkIntent = new Intent(VideoshowAdapter.this.activity, VideoShowDetail.class);
                 linkIntent.putExtra("title",  ((AppModelicon)appModels.get(actionId)).getTitle());
                 linkIntent.putExtra("id",  ((AppModelicon)appModels.get(actionId)).getId());
                 linkIntent.putExtra("thumnail",  ((AppModelicon)appModels.get(actionId)).getThumnail());
                 linkIntent.putExtra("desc",  ((AppModelicon)appModels.get(actionId)).getDesc());
                 linkIntent.putExtra("intentValue",  intentValue);
                 linkIntent.putExtra("position",  VideoshowAdapter.this.position);
+                linkIntent.putExtra("arr",  appModels);
+                linkIntent.putExtra("pos",  actionId);
                 activity.startActivity(linkIntent);
             }
         });
