@@ -3,8 +3,8 @@ package com.obrilia.bojpurihdvideosongs;
 import android.view.View;
 
 /**
- * Seeks one step forward from the player's current time and refreshes the time label and seek
- * bar.
+ * Seeks one step forward from the player's current time; PlaybackEventHandler.onSeekTo then
+ * refreshes the time label and seek bar.
  */
 class NextSeekClick implements android.view.View.OnClickListener {
 
@@ -23,6 +23,5 @@ class NextSeekClick implements android.view.View.OnClickListener {
 	public void onClick(View v) {
 		listener.detailActivity.player.seekToMillis(
 				listener.detailActivity.player.getCurrentTimeMillis() + SEEK_STEP_MILLIS);
-		listener.detailActivity.updateProgress();
 	}
 }

@@ -3,7 +3,8 @@ package com.obrilia.bojpurihdvideosongs;
 import android.view.View;
 
 /**
- * Seeks one step back from the player's current time and refreshes the time label and seek bar.
+ * Seeks one step back from the player's current time; PlaybackEventHandler.onSeekTo then
+ * refreshes the time label and seek bar.
  */
 class PreviousSeekClick implements android.view.View.OnClickListener {
 
@@ -17,6 +18,5 @@ class PreviousSeekClick implements android.view.View.OnClickListener {
 	public void onClick(View v) {
 		listener.detailActivity.player.seekToMillis(
 				listener.detailActivity.player.getCurrentTimeMillis() - NextSeekClick.SEEK_STEP_MILLIS);
-		listener.detailActivity.updateProgress();
 	}
 }
