@@ -1,9 +1,9 @@
 /*
  * Shows an interstitial ad between screens and then opens `VideoThumbnails`, passing on the
  * incoming "one" extra. When online, `add2` shows a progress dialog, starts a timer chain and
- * loads the ad; the ad is shown as soon as it loads. Closing the ad, failing to load it, or the
- * timer's posted runnable each start `VideoThumbnails` and finish this activity. The `timer` field
- * is shared between these paths: whichever path first finds it non-null cancels it and dismisses
+ * loads the ad; the ad is shown as soon as it loads. Closing the ad starts `VideoThumbnails` and
+ * finishes this activity; failing to load it, or the timer's posted runnable, does so only if it
+ * is the first of the two to find `timer` non-null. That path also cancels `timer` and dismisses
  * the dialog. When offline, the activity forwards at once.
  */
 package com.obrilia.bojpurihdvideosongs;
@@ -35,7 +35,7 @@ public class Screenaddtwo extends Activity {
     int counter = 0;
     /**
      * Nulled once cancelled; both the ad-failure path and the timer path test it to avoid
-     * cancelling twice and to decide whether to dismiss the dialog.
+     * cancelling twice and to decide whether to dismiss the dialog and forward.
      */
     Timer timer;
     Handler handler;
@@ -67,20 +67,20 @@ public class Screenaddtwo extends Activity {
 
                 @Override
                 public void onAdFailedToLoad(int errorCode) {
-                    // The dialog is dismissed only if the timer has not been cancelled yet;
-                    // navigation happens in either case.
+                    // Only if the timer path has not forwarded yet: dismisses the dialog and
+                    // forwards.
                     if(timer != null) {
                         timer.cancel();
                         timer = null;
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
+                        Intent j1 = new Intent(Screenaddtwo.this, VideoThumbnails.class);
+                        j1.putExtra("one", extraOne);
+                        startActivity(j1);
+                        overridePendingTransition(R.anim.start, R.anim.end);
+                        finish();
                     }
-                    Intent j1 = new Intent(Screenaddtwo.this, VideoThumbnails.class);
-                    j1.putExtra("one", extraOne);
-                    startActivity(j1);
-                    overridePendingTransition(R.anim.start, R.anim.end);
-                    finish();
                 }
 
                 @Override
@@ -135,29 +135,29 @@ public class Screenaddtwo extends Activity {
                         Timer timer1 = new Timer();
 
                         // Delay 0 with a 10,000 ms period means this inner task posts the
-                        // navigation runnable right away and then every ten seconds until `timer1`
-                        // is cancelled.
+                        // navigation runnable right away; that runnable cancels `timer1`, so it
+                        // posts only once.
                         timer1.schedule(new TimerTask() {
                             @Override
                             public void run() {
                                 handler.post(new Runnable() {
                                     public void run() {
-                                        // Only the first runnable to find `timer` non-null cancels
-                                        // both timers and dismisses the dialog; the intent and
-                                        // `finish` still run every time.
+                                        // Each runnable cancels its own `timer1`; only the first
+                                        // path (this or the ad failure) to find `timer` non-null
+                                        // cancels it, dismisses the dialog and forwards.
+                                        timer1.cancel();
                                         if(timer != null) {
                                             timer.cancel();
-                                            timer1.cancel();
                                             timer = null;
                                             if (progressDialog != null && progressDialog.isShowing()) {
                                                 progressDialog.dismiss();
                                             }
+                                            Intent j1 = new Intent(Screenaddtwo.this, VideoThumbnails.class);
+                                            j1.putExtra("one", extraOne);
+                                            startActivity(j1);
+                                            overridePendingTransition(R.anim.start, R.anim.end);
+                                            finish();
                                         }
-                                        Intent j1 = new Intent(Screenaddtwo.this, VideoThumbnails.class);
-                                        j1.putExtra("one", extraOne);
-                                        startActivity(j1);
-                                        overridePendingTransition(R.anim.start, R.anim.end);
-                                        finish();
                                     }
                                 });
                             }

@@ -58,12 +58,17 @@ public class CategoryTest {
     }
 
     @Test
-    public void screenaddtwoForwardsItsCategoryAfterTheAdOnlineAndAtOnceOffline() {
+    public void screenaddtwoForwardsItsCategoryOnceAfterTheAdOnlineAndAtOnceOffline()
+            throws InterruptedException {
         Screenaddtwo online = Robolectric.buildActivity(Screenaddtwo.class,
                 withCategory(Screenaddtwo.class, "three")).setup().get();
         idle();
         assertEquals("three", started(online, VideoThumbnails.class).getStringExtra("one"));
         assertTrue(online.isFinishing());
+        // The timer posts from its own thread: let it, then check that it opened no second grid.
+        Thread.sleep(300);
+        idle();
+        assertNull(shadowOf(online).getNextStartedActivity());
 
         Support.goOffline();
         Screenaddtwo offline = Robolectric.buildActivity(Screenaddtwo.class,
