@@ -49,9 +49,8 @@ class PlayerInitListener implements OnInitializedListener {
 		activity.player.setPlayerStateChangeListener(stateListener);
 		activity.player.setPlaybackEventListener(playbackListener);
 
-		// On a restore the player keeps its video and style. Only a first initialization loads the
-		// video and binds the click handlers. The id comes from the list at currentPos, not from
-		// the "id" extra.
+		// On a restore the player keeps its video and style, so only a first initialization sets
+		// them. The id comes from the list at currentPos, not from the "id" extra.
 		if (!wasRestored) {
 			activity.player.setPlayerStyle(PlayerStyle.MINIMAL);
 
@@ -59,35 +58,37 @@ class PlayerInitListener implements OnInitializedListener {
 					detailActivity.currentPos)).getId();
 
 			activity.player.loadVideo(detailActivity.startVideoId);
-
-			activity.descriptionView.setText(detailActivity.videoDesc);
-
-			activity.topTitle.setText(detailActivity.videoTitle);
-
-			activity.loadNeighbours();
-
-			activity.nextButton.setOnClickListener(new NextVideoClick(this));
-			activity.previousButton
-					.setOnClickListener(new PreviousVideoClick(this));
-
-			// The thumbnail views are looked up again before their click handlers are attached
-			// below.
-			detailActivity.thumbOneView = (ImageView) detailActivity
-					.findViewById(R.id.video_thumbnail_image_view1);
-			detailActivity.thumbTwoView = (ImageView) detailActivity
-					.findViewById(R.id.video_thumbnail_image_view2);
-
-			activity.thumbOneView.setOnClickListener(new ThumbOneClick(this));
-			activity.thumbTwoView.setOnClickListener(new ThumbTwoClick(this));
-
-			activity.nextSeekButton.setOnClickListener(new NextSeekClick(this));
-
-			activity.previousSeekButton
-					.setOnClickListener(new PreviousSeekClick(this));
-
-			activity.fullscreenButton
-					.setOnClickListener(new FullscreenClick(this));
 		}
+
+		// The views belong to this activity instance, a restored one included, so they are filled
+		// and their click handlers bound on every initialization.
+		activity.descriptionView.setText(detailActivity.videoDesc);
+
+		activity.topTitle.setText(detailActivity.videoTitle);
+
+		activity.loadNeighbours();
+
+		activity.nextButton.setOnClickListener(new NextVideoClick(this));
+		activity.previousButton
+				.setOnClickListener(new PreviousVideoClick(this));
+
+		// The thumbnail views are looked up again before their click handlers are attached
+		// below.
+		detailActivity.thumbOneView = (ImageView) detailActivity
+				.findViewById(R.id.video_thumbnail_image_view1);
+		detailActivity.thumbTwoView = (ImageView) detailActivity
+				.findViewById(R.id.video_thumbnail_image_view2);
+
+		activity.thumbOneView.setOnClickListener(new ThumbOneClick(this));
+		activity.thumbTwoView.setOnClickListener(new ThumbTwoClick(this));
+
+		activity.nextSeekButton.setOnClickListener(new NextSeekClick(this));
+
+		activity.previousSeekButton
+				.setOnClickListener(new PreviousSeekClick(this));
+
+		activity.fullscreenButton
+				.setOnClickListener(new FullscreenClick(this));
 
 	}
 

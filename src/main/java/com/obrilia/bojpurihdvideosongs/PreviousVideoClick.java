@@ -53,10 +53,10 @@ class PreviousVideoClick implements android.view.View.OnClickListener {
 		} else if (listener.detailActivity.currentPos < listener.detailActivity.videoList
 				.size() - 1) {
 			listener.detailActivity.currentPos = listener.detailActivity.currentPos - 1;
-			listener.detailActivity.startVideoId = ((AppModelicon) listener.detailActivity.videoList
+			listener.detailActivity.currentVideoId = ((AppModelicon) listener.detailActivity.videoList
 					.get(listener.detailActivity.currentPos)).getId();
 			listener.detailActivity.player
-					.loadVideo(listener.detailActivity.startVideoId);
+					.loadVideo(listener.detailActivity.currentVideoId);
 			listener.detailActivity.videoTitle = ((AppModelicon) listener.detailActivity.videoList
 					.get(listener.detailActivity.currentPos))
 					.getTitle();

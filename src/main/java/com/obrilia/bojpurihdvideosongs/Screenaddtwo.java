@@ -1,10 +1,11 @@
 /*
  * Shows an interstitial ad between screens and then opens `VideoThumbnails`, passing on the
  * incoming "one" extra. When online, `add2` shows a progress dialog, starts a timer chain and
- * loads the ad; the ad is shown as soon as it loads. Closing the ad starts `VideoThumbnails` and
- * finishes this activity; failing to load it, or the timer's posted runnable, does so only if it
- * is the first of the two to find `timer` non-null. That path also cancels `timer` and dismisses
- * the dialog. When offline, the activity forwards at once.
+ * loads the ad; the ad is shown as soon as it loads. Closing the ad, failing to load it, or the
+ * timer's posted runnable ten seconds in, starts `VideoThumbnails` and finishes this activity only
+ * if it is the first of them to find `timer` non-null. That path also cancels `timer` and
+ * dismisses the dialog. When offline, the activity forwards at once. Destroying the activity
+ * stops the timer.
  */
 package com.obrilia.bojpurihdvideosongs;
 
@@ -34,7 +35,7 @@ public class Screenaddtwo extends Activity {
      */
     int counter = 0;
     /**
-     * Nulled once cancelled; both the ad-failure path and the timer path test it to avoid
+     * Nulled once cancelled; the ad paths and the timer path test it to avoid
      * cancelling twice and to decide whether to dismiss the dialog and forward.
      */
     Timer timer;
@@ -97,12 +98,20 @@ public class Screenaddtwo extends Activity {
                 public void onAdClosed() {
 
                     // Forwards the same "one" extra as every other path, so `VideoThumbnails`
-                    // receives identical input however this screen ends.
-                    Intent j1 = new Intent(Screenaddtwo.this, VideoThumbnails.class);
-                    j1.putExtra("one", extraOne);
-                    startActivity(j1);
-                    overridePendingTransition(R.anim.start, R.anim.end);
-                    finish();
+                    // receives identical input however this screen ends; only if the timer path
+                    // has not forwarded yet.
+                    if(timer != null) {
+                        timer.cancel();
+                        timer = null;
+                        if (progressDialog != null && progressDialog.isShowing()) {
+                            progressDialog.dismiss();
+                        }
+                        Intent j1 = new Intent(Screenaddtwo.this, VideoThumbnails.class);
+                        j1.putExtra("one", extraOne);
+                        startActivity(j1);
+                        overridePendingTransition(R.anim.start, R.anim.end);
+                        finish();
+                    }
                 }
             });
 
@@ -118,7 +127,7 @@ public class Screenaddtwo extends Activity {
                 Screenaddtwo.this, null,"please wait...",false, false);
 
         timer = new Timer();
-        int delay = 0;
+        int delay = 10000;
         int period = 1000;
         counter =  0;
         // Created on the calling thread, which here is the main thread via `onCreate`, so posted
@@ -129,8 +138,8 @@ public class Screenaddtwo extends Activity {
             @Override
             public void run() {
                 switch (counter) {
-                    // Runs on the timer's background thread immediately and then every 1000 ms,
-                    // each time creating another timer.
+                    // Runs on the timer's background thread after ten seconds, giving the ad that
+                    // long, and then every 1000 ms, each time creating another timer.
                     default:
                         Timer timer1 = new Timer();
 
@@ -190,6 +199,15 @@ public class Screenaddtwo extends Activity {
             startActivity(j1);
             overridePendingTransition(R.anim.start,R.anim.end);
             finish();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
         }
     }
 }

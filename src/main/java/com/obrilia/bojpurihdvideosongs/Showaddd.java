@@ -3,8 +3,9 @@
  * and arr extras it received. When the device is online, onCreate starts loading the ad and starts
  * a one-second timer. Each tick runs ShowadddTickRunnable on the main thread, and that runnable
  * reads and writes this activity's package-private fields directly. There are three ways forward:
- * the listener forwards when loading fails or when the shown ad is closed, and the tick runnable
- * forwards after eight ticks if the ad never loaded. With no connection nothing is started.
+ * the listener forwards when the shown ad is closed, or when loading fails before the eighth tick,
+ * and the tick runnable forwards after eight ticks if the ad never loaded. With no connection it
+ * forwards at once. Destroying the activity stops the timer.
  */
 package com.obrilia.bojpurihdvideosongs;
 
@@ -82,7 +83,7 @@ public class Showaddd extends AppCompatActivity {
         // "arr" extra.
         itemList = getIntent().getParcelableArrayListExtra("arr");
 
-        // This branch alone starts the ad, the dialog and the timer.
+        // This branch alone starts the ad, the dialog and the timer; offline forwards at once.
         if (connectionDetector.isConnectingToInternet()) {
             MobileAds.initialize(Showaddd.this, getString(R.string.AdmobAppID));
             interstitialAd = new InterstitialAd(Showaddd.this);
@@ -101,25 +102,26 @@ public class Showaddd extends AppCompatActivity {
                 @Override
                 public void onAdFailedToLoad(int i) {
                     // Closes the dialog and stops the timer before forwarding, so no later tick
-                    // can also start VideoShowDetail.
+                    // can also start VideoShowDetail. A timer already gone means the eighth tick
+                    // has forwarded, so this forwards only when it finds the timer.
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.cancel();
                     }
                     if (timer != null) {
                         timer.cancel();
                         timer = null;
+                        // Forwards the same four extras that the tick runnable's timeout path sends.
+                        Intent pp = new Intent(Showaddd.this, VideoShowDetail.class);
+                        pp.putExtra("pos", position);
+                        pp.putExtra("id", videoId);
+                        pp.putExtra("title", videoTitle);
+                        pp.putExtra("arr", itemList);
+                        startActivity(pp);
+                        finish();
+                        // Called right after startActivity and finish so the custom start/end
+                        // animation applies to this switch.
+                        overridePendingTransition(R.anim.start, R.anim.end);
                     }
-                    // Forwards the same four extras that the tick runnable's timeout path sends.
-                    Intent pp = new Intent(Showaddd.this, VideoShowDetail.class);
-                    pp.putExtra("pos", position);
-                    pp.putExtra("id", videoId);
-                    pp.putExtra("title", videoTitle);
-                    pp.putExtra("arr", itemList);
-                    startActivity(pp);
-                    finish();
-                    // Called right after startActivity and finish so the custom start/end
-                    // animation applies to this switch.
-                    overridePendingTransition(R.anim.start, R.anim.end);
                 }
 
                 @Override
@@ -156,9 +158,27 @@ public class Showaddd extends AppCompatActivity {
             });
 
 
+        } else {
+            Intent pp = new Intent(Showaddd.this, VideoShowDetail.class);
+            pp.putExtra("pos", position);
+            pp.putExtra("id", videoId);
+            pp.putExtra("title", videoTitle);
+            pp.putExtra("arr", itemList);
+            startActivity(pp);
+            finish();
+            overridePendingTransition(R.anim.start, R.anim.end);
         }
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
 }

@@ -31,10 +31,8 @@ class ShowadddTickRunnable implements Runnable {
                 this.activity.progressDialog.cancel();
             }
             this.activity.interstitialAd.show();
-        }
-        // This is checked independently of the branch above, so it acts on any tick where the
-        // count is past 7.
-        if (this.activity.tickCount > 7) {
+        } else if (this.activity.tickCount > 7) {
+            // Checked only on a tick that did not show the ad, since closing the ad forwards.
             if (this.activity.timer != null) {
                 this.activity.timer.cancel();
                 this.activity.timer = null;

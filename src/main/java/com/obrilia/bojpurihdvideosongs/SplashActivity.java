@@ -95,16 +95,17 @@ public class SplashActivity extends Activity {
                 @Override
                 public void onAdFailedToLoad(int i) {
                     // Stops polling before forwarding, so a later tick cannot start FirstActivity
-                    // again.
+                    // again. A timer already gone means a tick has forwarded, so this forwards
+                    // only when it finds the timer.
                     if (timer != null) {
                         timer.cancel();
                         timer = null;
+                        Intent inn = new Intent(SplashActivity.this, FirstActivity.class);
+                        inn.putExtra("none", "none");
+                        startActivity(inn);
+                        overridePendingTransition(R.anim.start, R.anim.end);
+                        finish();
                     }
-                    Intent inn = new Intent(SplashActivity.this, FirstActivity.class);
-                    inn.putExtra("none", "none");
-                    startActivity(inn);
-                    overridePendingTransition(R.anim.start, R.anim.end);
-                    finish();
                 }
 
                 @Override
@@ -134,6 +135,15 @@ public class SplashActivity extends Activity {
             startTimer1();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
 }

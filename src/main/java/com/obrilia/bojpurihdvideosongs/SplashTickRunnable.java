@@ -32,9 +32,9 @@ class SplashTickRunnable implements Runnable {
             // show() is called after startActivity and finish, so FirstActivity is already
             // launched when the ad appears.
             this.activity.interstitialAd.show();
-        }
-        // Ticks are counted from 1, so this first passes on the eighth tick.
-        if (this.activity.tickCount > 7) {
+        } else if (this.activity.tickCount > 7) {
+            // Ticks are counted from 1, so this first passes on the eighth tick, unless that
+            // tick has already forwarded for the loaded ad.
             if (this.activity.timer != null) {
                 this.activity.timer.cancel();
                 this.activity.timer = null;

@@ -42,7 +42,7 @@ class ThumbTwoClick implements android.view.View.OnClickListener {
 
 		Intent mIntent = new Intent(listener.detailActivity, Showaddd.class);
 		mIntent.putExtra("pos", listener.detailActivity.currentPos);
-		mIntent.putExtra("id", listener.detailActivity.currentVideoId);
+		mIntent.putExtra("id", listener.detailActivity.startVideoId);
 		mIntent.putExtra("title", listener.detailActivity.videoTitle);
 		mIntent.putExtra("arr", listener.detailActivity.videoList);
 		listener.detailActivity.startActivity(mIntent);

@@ -107,8 +107,10 @@ public class VideoShowDetail extends YouTubeBaseActivity implements OnInitialize
 		public void onStopTrackingTouch(SeekBar seekBar) {
 			// Progress is read as a percentage of the duration: at 25 on a 200000 ms video the
 			// seek goes to 50000 ms. Multiplying before dividing keeps integer precision.
-			player.seekToMillis(seekBar.getProgress()
-					* player.getDurationMillis() / 100);
+			if (player != null) {
+				player.seekToMillis(seekBar.getProgress()
+						* player.getDurationMillis() / 100);
+			}
 		}
 
 		@Override
@@ -123,7 +125,7 @@ public class VideoShowDetail extends YouTubeBaseActivity implements OnInitialize
 
 	private void initPlayer() {
 		// Initialization is asynchronous. player stays null until PlayerInitListener receives it,
-		// which is why updateProgress checks for null.
+		// which is why updateProgress and the seek bar listener check for null.
 		playerView.initialize(ConstantsVal.getApiKey(),
 				new PlayerInitListener(this, this));
 

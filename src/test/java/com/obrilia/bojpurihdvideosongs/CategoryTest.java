@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The categories: SecondActivity's tiles, buttons and names, Screenaddtwo and VideoThumbnails. */
@@ -69,6 +70,15 @@ public class CategoryTest {
         Thread.sleep(300);
         idle();
         assertNull(shadowOf(online).getNextStartedActivity());
+
+        // While the ad has not answered, the timer gives it ten seconds before forwarding.
+        ActivityController<Screenaddtwo> waiting = Robolectric.buildActivity(Screenaddtwo.class,
+                withCategory(Screenaddtwo.class, "two")).create();
+        waiting.get().interstitialAd.setAdListener(null);
+        Thread.sleep(300);
+        idle();
+        assertNull(shadowOf(waiting.get()).getNextStartedActivity());
+        waiting.destroy();
 
         Support.goOffline();
         Screenaddtwo offline = Robolectric.buildActivity(Screenaddtwo.class,

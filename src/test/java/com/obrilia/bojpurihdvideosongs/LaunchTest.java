@@ -64,5 +64,12 @@ public class LaunchTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
         tick.run();
         assertEquals("none", started(splash, FirstActivity.class).getStringExtra("none"));
+
+        // The ad loaded just before the eighth tick: that tick forwards once.
+        splash.adLoaded = true;
+        splash.tickCount = 7;
+        tick.run();
+        started(splash, FirstActivity.class);
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }

@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.youtube.player.YouTubePlayer;
+import com.google.android.youtube.player.YouTubePlayerView;
 import com.sexyvideo.ak.desi.vodeos.R;
 
 import org.junit.Test;
@@ -157,6 +159,7 @@ public class PlayerTest {
             assertEquals("Title " + c[1], text(activity, R.id.toptitle));
             Intent next = assertHandedOff(activity, c[1]);
             assertEquals("Title " + c[1], next.getStringExtra("title"));
+            assertEquals("id" + c[1], next.getStringExtra("id"));
         }
     }
 
@@ -166,13 +169,30 @@ public class PlayerTest {
         click(first, R.id.video_thumbnail_image_view1);
         assertEquals("Title 3", text(first, R.id.toptitle));
         assertEquals("id3", first.startVideoId);
-        assertHandedOff(first, 3);
+        assertEquals("id3", assertHandedOff(first, 3).getStringExtra("id"));
 
         VideoShowDetail second = open(2);
         click(second, R.id.video_thumbnail_image_view2);
         assertEquals("Title 0", text(second, R.id.toptitle));
         assertEquals("id0", second.startVideoId);
-        assertHandedOff(second, 0);
+        assertEquals("id0", assertHandedOff(second, 0).getStringExtra("id"));
+    }
+
+    @Test
+    public void seekBarWaitsForThePlayerAndARestoredPlayerGetsTheControls() {
+        YouTubePlayer restored = open(1).player;
+        // onCreate alone: the player that initPlayer asked for has not arrived yet.
+        VideoShowDetail activity = Robolectric.buildActivity(VideoShowDetail.class, playerIntent(1)).get();
+        activity.onCreate(null);
+        SeekBar seekBar = activity.findViewById(R.id.video_seekbar);
+        seekBar.setProgress(50);
+        shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
+
+        new PlayerInitListener(activity, activity).onInitializationSuccess(
+                (YouTubePlayerView) activity.findViewById(R.id.youtube_player_view), restored, true);
+        assertEquals("Title 1", text(activity, R.id.toptitle));
+        click(activity, R.id.nextVideo);
+        assertHandedOff(activity, 2);
     }
 
     @Test
@@ -227,7 +247,7 @@ public class PlayerTest {
     }
 
     @Test
-    public void showadddForwardsWhenAdFailsOrOnEighthTick() {
+    public void showadddForwardsWhenAdFailsOnEighthTickOrOffline() {
         AppModelicon entry = videos().get(2);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Showaddd.class)
                 .putExtra("pos", 2).putExtra("id", entry.getId()).putExtra("title", entry.getTitle())
@@ -251,6 +271,17 @@ public class PlayerTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         new ShowadddTickRunnable(activity).run();
         assertForward(shadowOf(activity).getNextStartedActivity());
+
+        // The ad loaded just before the eighth tick: that tick shows it, and closing it forwards.
+        activity.adLoaded = true;
+        activity.tickCount = 7;
+        new ShowadddTickRunnable(activity).run();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        goOffline();
+        Showaddd offline = Robolectric.buildActivity(Showaddd.class, intent).setup().get();
+        assertForward(shadowOf(offline).getNextStartedActivity());
+        assertTrue(offline.isFinishing());
     }
 
     private static void assertForward(Intent forward) {
