@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
@@ -20,7 +22,7 @@ import java.util.ArrayList;
  * Grid adapter over AppModelicon items. Tapping an item opens VideoShowDetail with that item's
  * fields, the adapter's list and the item's index.
  */
-public class VideoshowAdapter extends RecyclerView.Adapter
+public class VideoshowAdapter extends RecyclerView.Adapter<VideoshowAdapter.ViewHolder>
 {
     Activity activity;
     ArrayList appModels;
@@ -58,14 +60,7 @@ public class VideoshowAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position)
-    {
-
-        // The cast holds because onCreateViewHolder only ever creates VideoshowAdapter$ViewHolder.
-        onBindViewHolder((VideoshowAdapter$ViewHolder)holder, position);
-    }
-
-    public void onBindViewHolder(@NonNull VideoshowAdapter$ViewHolder holder, int position)
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position)
     {
         holder.appName.setText(((AppModelicon)appModels.get(position)).getTitle());
 
@@ -96,17 +91,29 @@ public class VideoshowAdapter extends RecyclerView.Adapter
 
     @NonNull
     @Override
-    public VideoshowAdapter$ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
     {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.youtube_video_custom, parent, false);
-        return new VideoshowAdapter$ViewHolder(this, view);
+        return new ViewHolder(view);
 
     }
 
+    /**
+     * Caches the icon and title views of one youtube_video_custom row so binding skips repeated
+     * lookups.
+     */
+    public class ViewHolder extends RecyclerView.ViewHolder
+    {
 
+        ImageView icon;
+        TextView appName;
 
+        public ViewHolder(View itemView)
+        {
+            super(itemView);
+            this.icon = (ImageView)itemView.findViewById(R.id.icon_1);
+            this.appName = (TextView)itemView.findViewById(R.id.appname_1);
 
-
-
-
+        }
+    }
 }
