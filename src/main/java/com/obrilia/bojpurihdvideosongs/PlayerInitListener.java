@@ -1,7 +1,5 @@
 package com.obrilia.bojpurihdvideosongs;
 
-import android.widget.ImageView;
-
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayer.OnInitializedListener;
@@ -74,9 +72,9 @@ class PlayerInitListener implements OnInitializedListener {
 
 		// The thumbnail views are looked up again before their click handlers are attached
 		// below.
-		detailActivity.thumbOneView = (ImageView) detailActivity
+		detailActivity.thumbOneView = detailActivity
 				.findViewById(R.id.video_thumbnail_image_view1);
-		detailActivity.thumbTwoView = (ImageView) detailActivity
+		detailActivity.thumbTwoView = detailActivity
 				.findViewById(R.id.video_thumbnail_image_view2);
 
 		activity.thumbOneView.setOnClickListener(new ThumbOneClick(this));

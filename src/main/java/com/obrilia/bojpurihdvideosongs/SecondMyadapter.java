@@ -185,8 +185,8 @@ public class SecondMyadapter extends RecyclerView.Adapter<SecondMyadapter.ViewHo
         public ViewHolder(View itemView) {
             super(itemView);
 
-            textviewe = (TextView) itemView.findViewById(R.id.textviewe);
-            cardclick = (CardView) itemView.findViewById(R.id.cardclick);
+            textviewe = itemView.findViewById(R.id.textviewe);
+            cardclick = itemView.findViewById(R.id.cardclick);
 
         }
     }

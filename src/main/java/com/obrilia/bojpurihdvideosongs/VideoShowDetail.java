@@ -245,24 +245,24 @@ public class VideoShowDetail extends YouTubeBaseActivity implements OnInitialize
 
 		connectionDetector = new ConnectionDetector(VideoShowDetail.this);
 
-		topTitle = (TextView) findViewById(R.id.toptitle);
-		descriptionView = (TextView) findViewById(R.id.EnterDescription);
-		nextTitleLabelOne = (TextView) findViewById(R.id.next_title_label1);
-		nextTitleLabelTwo = (TextView) findViewById(R.id.next_title_label2);
-		fullscreenButton = (ImageView) findViewById(R.id.fullscreen);
-		previousButton = (ImageView) findViewById(R.id.previousvideo);
-		nextButton = (ImageView) findViewById(R.id.nextVideo);
-		thumbOneView = (ImageView) findViewById(R.id.video_thumbnail_image_view1);
-		thumbTwoView = (ImageView) findViewById(R.id.video_thumbnail_image_view2);
+		topTitle = findViewById(R.id.toptitle);
+		descriptionView = findViewById(R.id.EnterDescription);
+		nextTitleLabelOne = findViewById(R.id.next_title_label1);
+		nextTitleLabelTwo = findViewById(R.id.next_title_label2);
+		fullscreenButton = findViewById(R.id.fullscreen);
+		previousButton = findViewById(R.id.previousvideo);
+		nextButton = findViewById(R.id.nextVideo);
+		thumbOneView = findViewById(R.id.video_thumbnail_image_view1);
+		thumbTwoView = findViewById(R.id.video_thumbnail_image_view2);
 
-		nextThumbLayout = (LinearLayout) findViewById(R.id.nextthumblayout);
-		bottomLayout = (RelativeLayout) findViewById(R.id.L2);
+		nextThumbLayout = findViewById(R.id.nextthumblayout);
+		bottomLayout = findViewById(R.id.L2);
 
-		nextSeekButton = (ImageView) findViewById(R.id.next_seek_bar);
-		previousSeekButton = (ImageView) findViewById(R.id.back_seek_bar);
-		controlsLayout = (RelativeLayout) findViewById(R.id.video_control);
-		playTimeLabel = (TextView) findViewById(R.id.play_time);
-		seekBar = (SeekBar) findViewById(R.id.video_seekbar);
+		nextSeekButton = findViewById(R.id.next_seek_bar);
+		previousSeekButton = findViewById(R.id.back_seek_bar);
+		controlsLayout = findViewById(R.id.video_control);
+		playTimeLabel = findViewById(R.id.play_time);
+		seekBar = findViewById(R.id.video_seekbar);
 		seekBar.setOnSeekBarChangeListener(seekListener);
 		seekBar.getProgressDrawable().setColorFilter(Color.RED, PorterDuff.Mode.SRC_IN);
 		seekBar.getThumb().setColorFilter(Color.RED, PorterDuff.Mode.SRC_IN);
@@ -283,9 +283,9 @@ public class VideoShowDetail extends YouTubeBaseActivity implements OnInitialize
 		// null.
 		if (startVideoId != null && videoTitle != null && videoDesc != null) {
 
-			playId = (String) startVideoId;
-			playTitle = (String) videoTitle;
-			playDesc = (String) videoDesc;
+			playId = startVideoId;
+			playTitle = videoTitle;
+			playDesc = videoDesc;
 		}
 
 		// Opens Showaddd with the current position, playId and playTitle, then finishes this
@@ -303,7 +303,7 @@ public class VideoShowDetail extends YouTubeBaseActivity implements OnInitialize
 				overridePendingTransition(R.anim.start, R.anim.end);
 			}
 		};
-		playerView = (YouTubePlayerView) findViewById(R.id.youtube_player_view);
+		playerView = findViewById(R.id.youtube_player_view);
 		// Thumbnails are filled right away, before the player is ready. PlayerInitListener fills
 		// them again once it is.
 		initPlayer();

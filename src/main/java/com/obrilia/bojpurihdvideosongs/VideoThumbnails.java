@@ -176,14 +176,14 @@ public class VideoThumbnails extends AppCompatActivity
 
         toolbar = findViewById(R.id.toolbar);
 
-        one=(TextView)findViewById(R.id.one);
-        two=(TextView)findViewById(R.id.two);
+        one=findViewById(R.id.one);
+        two=findViewById(R.id.two);
         // This key picks the asset. It is compared against "one" through "six".
         vallll=getIntent().getStringExtra("one");
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
         connectionDetector=new ConnectionDetector(VideoThumbnails.this);
-        recyclerView=(RecyclerView) findViewById(R.id.recycler_view_home);
+        recyclerView=findViewById(R.id.recycler_view_home);
         intentvalll=getIntent().getStringExtra("intentvalll");
         // Defaults to 1 when absent. It is passed to the adapter and then on to the player screen.
         poss=getIntent().getIntExtra("poss",1);

@@ -111,8 +111,8 @@ public class VideoshowAdapter extends RecyclerView.Adapter<VideoshowAdapter.View
         public ViewHolder(View itemView)
         {
             super(itemView);
-            this.icon = (ImageView)itemView.findViewById(R.id.icon_1);
-            this.appName = (TextView)itemView.findViewById(R.id.appname_1);
+            this.icon = itemView.findViewById(R.id.icon_1);
+            this.appName = itemView.findViewById(R.id.appname_1);
 
         }
     }

@@ -18,7 +18,7 @@ public class Webviewww extends Activity
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.webview);
-        WebView mWebView = (WebView) findViewById(R.id.webview);
+        WebView mWebView = findViewById(R.id.webview);
         mWebView.loadUrl("https://app-vendor.example/privacy.html");
         new Handler().postDelayed(
                 new Runnable()

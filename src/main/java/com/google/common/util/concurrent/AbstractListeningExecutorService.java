@@ -172,8 +172,7 @@ public abstract class AbstractListeningExecutorService
   {
     try
     {
-      Object result = MoreExecutors.invokeAnyImpl(this, collection, false, 0L);
-      return result;
+      return MoreExecutors.invokeAnyImpl(this, collection, false, 0L);
     }
     catch (TimeoutException e)
     {
