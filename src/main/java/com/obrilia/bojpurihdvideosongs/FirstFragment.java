@@ -52,8 +52,8 @@ public class FirstFragment extends Fragment {
         VideoshowAdapter adapter = new VideoshowAdapter(getActivity(),ConstantsVal.listicona);
         recyclerView.setAdapter(adapter);
 
-        // Two columns, orientation 1 (vertical), not reversed.
-        GridLayoutManager mngr=new GridLayoutManager(getActivity(),2,1,false);
+        // Two columns, vertical, not reversed.
+        GridLayoutManager mngr=new GridLayoutManager(getActivity(),2,GridLayoutManager.VERTICAL,false);
         recyclerView.setLayoutManager(mngr);
 
     }

@@ -45,7 +45,7 @@ public class SecondFragment extends Fragment {
         VideoshowAdapter adapter = new VideoshowAdapter(getActivity(),ConstantsVal.listicona);
         recyclerView.setAdapter(adapter);
 
-        GridLayoutManager mngr=new GridLayoutManager(getActivity(),2,1,false);
+        GridLayoutManager mngr=new GridLayoutManager(getActivity(),2,GridLayoutManager.VERTICAL,false);
         recyclerView.setLayoutManager(mngr);
 
     }
