@@ -366,7 +366,7 @@ public class SecondActivity extends AppCompatActivity {
     });
 
     adContainerView = findViewById(R.id.ad_view_container);
-    // Step 1 - Create an AdView and set the ad unit ID on it.
+    // Create an AdView and set the ad unit ID on it.
     adView = new AdView(this);
     // The unit id has to be set before loadAd is called on this view.
     adView.setAdUnitId(getString(R.string.adaptive_banner_ad_unit_id));
@@ -386,7 +386,7 @@ public class SecondActivity extends AppCompatActivity {
       }
     });
     adContainerView1 = findViewById(R.id.ad_view_container1);
-    // Step 1 - Create an AdView and set the ad unit ID on it.
+    // Create an AdView and set the ad unit ID on it.
     adView = new AdView(this);
     adView.setAdUnitId(getString(R.string.adaptive_banner_ad_unit_id));
     adContainerView1.addView(adView);
@@ -417,7 +417,7 @@ public class SecondActivity extends AppCompatActivity {
         new AdRequest.Builder().addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
             .build();
     AdSize adSize = getAdSize();
-    // Step 4 - Set the adaptive ad size on the ad view.
+    // Set the adaptive ad size on the ad view.
     adView.setAdSize(adSize);
     // Start loading the ad.
     adView.loadAd(adRequest);
@@ -429,7 +429,7 @@ public class SecondActivity extends AppCompatActivity {
    * orientation. The SDK picks the height to match that width.
    */
   private AdSize getAdSize() {
-    // Step 2 - Determine the screen width to use for the ad width.
+    // Determine the screen width to use for the ad width.
     Display display = getWindowManager().getDefaultDisplay();
     DisplayMetrics outMetrics = new DisplayMetrics();
     // getMetrics fills the passed-in object in place, so it must be created first.
@@ -442,7 +442,7 @@ public class SecondActivity extends AppCompatActivity {
     // 2.625 gives 411.43, which the int cast truncates to 411; 720 px at density 2.0 gives 360.
     int adWidth = (int) (widthPixels / density);
 
-    // Step 3 - Get adaptive ad size and return for setting on the ad view.
+    // Get adaptive ad size and return for setting on the ad view.
     return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(
         this, adWidth);
   }
@@ -461,7 +461,7 @@ public class SecondActivity extends AppCompatActivity {
     // Measured again instead of reused, so both banners get the same width for the orientation at
     // load time.
     AdSize adSize = getAdSize();
-    // Step 4 - Set the adaptive ad size on the ad view.
+    // Set the adaptive ad size on the ad view.
     adView.setAdSize(adSize);
 
     // Start loading the ad.
