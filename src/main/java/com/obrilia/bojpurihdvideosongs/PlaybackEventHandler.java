@@ -11,8 +11,7 @@ class PlaybackEventHandler implements PlaybackEventListener {
 
 	private final PlayerInitListener listener;
 
-	// PlayerInitListener passes itself twice; one reference is enough here.
-	PlaybackEventHandler(PlayerInitListener initListener, PlayerInitListener listener) {
+	PlaybackEventHandler(PlayerInitListener listener) {
 		this.listener = listener;
 	}
 

@@ -24,8 +24,8 @@ class PlayerInitListener implements OnInitializedListener {
 			VideoShowDetail activity) {
 
 		this.detailActivity = detailActivity;
-		this.playbackListener = new PlaybackEventHandler(this, this);
-		this.stateListener = new PlayerStateHandler(this, this);
+		this.playbackListener = new PlaybackEventHandler(this);
+		this.stateListener = new PlayerStateHandler();
 		this.activity = activity;
 
 	}

@@ -9,9 +9,6 @@ import com.google.android.youtube.player.YouTubePlayer.PlayerStateChangeListener
  */
 class PlayerStateHandler implements PlayerStateChangeListener {
 
-	PlayerStateHandler(PlayerInitListener initListener, PlayerInitListener listener) {
-	}
-
 	@Override
 	public void onLoading() {
 	}

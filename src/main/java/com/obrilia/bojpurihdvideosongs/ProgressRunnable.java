@@ -8,8 +8,7 @@ class ProgressRunnable implements Runnable {
 
 	private final VideoShowDetail activity;
 
-	// VideoShowDetail passes itself twice; one reference is enough here.
-	ProgressRunnable(VideoShowDetail detailActivity, VideoShowDetail activity) {
+	ProgressRunnable(VideoShowDetail activity) {
 		this.activity = activity;
 	}
 

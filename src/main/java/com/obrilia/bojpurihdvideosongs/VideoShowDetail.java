@@ -231,7 +231,7 @@ public class VideoShowDetail extends YouTubeBaseActivity implements OnInitialize
 		super();
 		// The updater runnable needs this instance, so it is built in the constructor to allow the
 		// field to stay final.
-		progressUpdater = new ProgressRunnable(this, this);
+		progressUpdater = new ProgressRunnable(this);
 	}
 
 	@Override
