@@ -45,7 +45,7 @@ public class FirstFragment extends Fragment {
      * Points the shared static at this fragment's list and installs a new adapter and grid layout;
      * calling it again replaces the previous adapter.
      */
-    private void SettingRecyclerViewnative(){
+    private void setUpRecyclerView(){
 
         ConstantsVal.listicona = appModelsicon;
 
@@ -84,12 +84,12 @@ public class FirstFragment extends Fragment {
                 String thumbnail = object.getString("thumbnail");
                 String desc = object.getString("desc");
 
-                AppModelicon cartAdapterModelh = new AppModelicon(id, title, thumbnail, desc);
-                appModelsicon.add(cartAdapterModelh);
+                AppModelicon appModelicon = new AppModelicon(id, title, thumbnail, desc);
+                appModelsicon.add(appModelicon);
 
                 // Running inside the loop means that with three records the adapter is set three
                 // times, the last time holding all three.
-                SettingRecyclerViewnative();
+                setUpRecyclerView();
 
             }
 

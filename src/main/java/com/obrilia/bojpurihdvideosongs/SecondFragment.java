@@ -37,7 +37,7 @@ public class SecondFragment extends Fragment {
 
     private ConnectionDetector connectionDetector;
 
-    private void SettingRecyclerViewnative(){
+    private void setUpRecyclerView(){
 
         // Overwrites the shared static list, replacing whatever the other fragment stored there.
         ConstantsVal.listicona = appModelsicon;
@@ -77,10 +77,10 @@ public class SecondFragment extends Fragment {
                 String thumbnail = object.getString("thumbnail");
                 String desc = object.getString("desc");
 
-                AppModelicon cartAdapterModelh = new AppModelicon(id, title, thumbnail, desc);
-                appModelsicon.add(cartAdapterModelh);
+                AppModelicon appModelicon = new AppModelicon(id, title, thumbnail, desc);
+                appModelsicon.add(appModelicon);
 
-                SettingRecyclerViewnative();
+                setUpRecyclerView();
 
             }
 

@@ -40,7 +40,7 @@ public class ThirdFragment extends Fragment {
      * Each call builds a new adapter and a new layout manager over the current list, replacing the
      * ones set before.
      */
-    private void SettingRecyclerViewnative() {
+    private void setUpRecyclerView() {
         ConstantsVal.listicona = appModelsicon;
         VideoshowAdapter adapter = new VideoshowAdapter(getActivity(), ConstantsVal.listicona);
         recyclerView.setAdapter(adapter);
@@ -56,19 +56,18 @@ public class ThirdFragment extends Fragment {
             JSONObject jsonObject = xmlToJson.toJson();
             // getJSONObject and getJSONArray throw JSONException if the path is missing or holds
             // another type. The catch below then only logs the error.
-            JSONArray musiconline = jsonObject.getJSONObject("records").getJSONArray("video");
-            for (int i = 0; i < musiconline.length(); i++) {
-                JSONObject category = musiconline.getJSONObject(i);
-                String id = category.getString("id");
-                String title = category.getString("title");
-                String thumbnail = category.getString("thumbnail");
-                // The entry's desc element becomes the fourth AppModelicon argument.
-                String url = category.getString("desc");
-                AppModelicon appModelicon = new AppModelicon(id, title, thumbnail, url);
+            JSONArray jsonArray = jsonObject.getJSONObject("records").getJSONArray("video");
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject object = jsonArray.getJSONObject(i);
+                String id = object.getString("id");
+                String title = object.getString("title");
+                String thumbnail = object.getString("thumbnail");
+                String desc = object.getString("desc");
+                AppModelicon appModelicon = new AppModelicon(id, title, thumbnail, desc);
                 appModelsicon.add(appModelicon);
                 // This runs once per entry. With three entries, three adapters are built in turn,
                 // and the last one shows all three.
-                SettingRecyclerViewnative();
+                setUpRecyclerView();
             }
         } catch (NullPointerException npe) {
             npe.printStackTrace();

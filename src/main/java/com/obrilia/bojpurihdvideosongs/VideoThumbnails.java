@@ -39,26 +39,26 @@ public class VideoThumbnails extends AppCompatActivity
     private Toolbar toolbar;
     private RecyclerView recyclerView;
     private ArrayList appModelsicon;
-    private String intentvalll;
-    private int poss;
+    private String intentValue;
+    private int position;
     /**
      * Default asset, kept when the "one" extra matches none of the keys checked in onCreate.
      */
-    private String loadurl="video_aksingh.xml";
+    private String assetName="video_aksingh.xml";
     private ConnectionDetector connectionDetector;
-    private String vallll;
+    private String category;
     private TextView one, two;
     private AdView adView;
     private FrameLayout adContainerView,adContainerView1;
     private void ServiceInitnative()
     {
     }
-    private void SettingRecyclerViewnative()
+    private void setUpRecyclerView()
     {
         // Publishes the list through PlayerConfig.listicona; the adapter wraps this same list
         // object.
         PlayerConfig.listicona=appModelsicon;
-        VideoshowAdapter adapter =new VideoshowAdapter(VideoThumbnails.this,PlayerConfig.listicona,intentvalll,poss);
+        VideoshowAdapter adapter =new VideoshowAdapter(VideoThumbnails.this,PlayerConfig.listicona,intentValue,position);
         recyclerView.setAdapter(adapter);
         GridLayoutManager recyclerViewLayoutManager = new GridLayoutManager(this, 2, GridLayoutManager.VERTICAL, false);
 
@@ -118,9 +118,8 @@ public class VideoThumbnails extends AppCompatActivity
     {
         try
         {
-            // loadurl names an asset file, not a URL. A missing asset throws IOException, which is
-            // caught below and leaves the list empty.
-            InputStream inputStream = getAssets().open(loadurl);
+            // A missing asset throws IOException, which is caught below and leaves the list empty.
+            InputStream inputStream = getAssets().open(assetName);
             XmlToJson xmlToJson = new XmlToJson.Builder(inputStream,null).build();
             inputStream.close();
             // Expects a root <records> element with <video> children. Each child needs id, title,
@@ -131,16 +130,16 @@ public class VideoThumbnails extends AppCompatActivity
 
             for(int i = 0; i < videoarray.length(); i++)
             {
-                JSONObject jsonobj_2 = videoarray.getJSONObject(i);
-                String id = jsonobj_2.getString("id");
-                String title = jsonobj_2.getString("title");
-                String thumnail = jsonobj_2.getString("thumbnail");
-                String desc = jsonobj_2.getString("desc");
+                JSONObject object = videoarray.getJSONObject(i);
+                String id = object.getString("id");
+                String title = object.getString("title");
+                String thumnail = object.getString("thumbnail");
+                String desc = object.getString("desc");
                 final AppModelicon appItem = new AppModelicon(id,title, thumnail,desc);
                 appModelsicon.add(appItem);
                 // The adapter is rebuilt after each item over the same list, so the last call
                 // shows every loaded entry.
-                SettingRecyclerViewnative();
+                setUpRecyclerView();
             }
         }
         catch (NullPointerException e)
@@ -179,52 +178,52 @@ public class VideoThumbnails extends AppCompatActivity
         one=findViewById(R.id.one);
         two=findViewById(R.id.two);
         // This key picks the asset. It is compared against "one" through "six".
-        vallll=getIntent().getStringExtra("one");
+        category=getIntent().getStringExtra("one");
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
         connectionDetector=new ConnectionDetector(VideoThumbnails.this);
         recyclerView=findViewById(R.id.recycler_view_home);
-        intentvalll=getIntent().getStringExtra("intentvalll");
+        intentValue=getIntent().getStringExtra("intentvalll");
         // Defaults to 1 when absent. It is passed to the adapter and then on to the player screen.
-        poss=getIntent().getIntExtra("poss",1);
+        position=getIntent().getIntExtra("poss",1);
         // When offline no asset is read, so the grid never gets an adapter. The banners below are
         // still set up.
         if(connectionDetector.isConnectingToInternet())
         {
-            if(vallll.equals("one"))
+            if(category.equals("one"))
             {
 
-                loadurl="video_aksingh.xml";
+                assetName="video_aksingh.xml";
 
             }
-            else if(vallll.equals("two"))
+            else if(category.equals("two"))
             {
 
-                loadurl="video_pawnsingh.xml";
+                assetName="video_pawnsingh.xml";
 
             }
-            else if(vallll.equals("three"))
+            else if(category.equals("three"))
             {
 
-                loadurl="video_gaurav.xml";
+                assetName="video_gaurav.xml";
 
             }
-            else if(vallll.equals("four"))
+            else if(category.equals("four"))
             {
 
-                loadurl="video_specialhit.xml";
+                assetName="video_specialhit.xml";
 
             }
-            else if(vallll.equals("five"))
+            else if(category.equals("five"))
             {
 
-                loadurl="video_lovely.xml";
+                assetName="video_lovely.xml";
 
             }
-            else if(vallll.equals("six"))
+            else if(category.equals("six"))
             {
 
-                loadurl="video_bhojuhit.xml";
+                assetName="video_bhojuhit.xml";
 
             }
             loaddata();

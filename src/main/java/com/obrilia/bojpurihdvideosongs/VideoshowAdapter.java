@@ -43,12 +43,12 @@ public class VideoshowAdapter extends RecyclerView.Adapter<VideoshowAdapter.View
         this.appModels = appModels;
 
     }
-  public VideoshowAdapter(FragmentActivity activity, ArrayList appModels,String intentvalll,int poss)
+  public VideoshowAdapter(FragmentActivity activity, ArrayList appModels,String intentValue,int position)
     {
         this.activity = activity;
         this.appModels = appModels;
-        this.intentValue = intentvalll;
-        this.position=poss;
+        this.intentValue = intentValue;
+        this.position=position;
 
 
     }
