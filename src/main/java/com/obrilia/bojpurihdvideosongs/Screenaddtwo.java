@@ -1,11 +1,11 @@
 /*
  * Shows an interstitial ad between screens and then opens `VideoThumbnails`, passing on the
- * incoming "one" extra. When online, `add2` shows a progress dialog, starts a timer chain and
- * loads the ad; the ad is shown as soon as it loads. Closing the ad, failing to load it, or the
- * timer's posted runnable ten seconds in, starts `VideoThumbnails` and finishes this activity only
- * if it is the first of them to find `timer` non-null. That path also cancels `timer` and
- * dismisses the dialog. When offline, the activity forwards at once. Destroying the activity
- * stops the timer.
+ * incoming "one" extra. When online, `loadInterstitial` shows a progress dialog, starts a timer
+ * chain and loads the ad; the ad is shown as soon as it loads. Closing the ad, failing to load it,
+ * or the timer's posted runnable ten seconds in, starts `VideoThumbnails` and finishes this
+ * activity only if it is the first of them to find `timer` non-null. That path also cancels
+ * `timer` and dismisses the dialog. When offline, the activity forwards at once. Destroying the
+ * activity stops the timer.
  */
 package com.obrilia.bojpurihdvideosongs;
 
@@ -46,7 +46,7 @@ public class Screenaddtwo extends Activity {
      * Checks connectivity again, then starts the waiting dialog and timer before the ad request
      * goes out.
      */
-    private void add2(){
+    private void loadInterstitial(){
 
         detect_connection = new ConnectionDetector(Screenaddtwo.this);
         if (detect_connection.isConnectingToInternet()) {
@@ -190,7 +190,7 @@ public class Screenaddtwo extends Activity {
         detect_connection = new ConnectionDetector(Screenaddtwo.this);
         if (detect_connection.isConnectingToInternet()) {
 
-            add2();
+            loadInterstitial();
         }else {
 
             // Offline: skip the ad, dialog and timers and go straight on.

@@ -29,7 +29,7 @@ public class SecondMyadapter extends RecyclerView.Adapter<SecondMyadapter.ViewHo
 
     private String[] listnames;
     String intentValue;
-    Activity activityone;
+    Activity activity;
     private String clickk = "1";
 
     ConnectionDetector connectionDetector;
@@ -43,25 +43,25 @@ public class SecondMyadapter extends RecyclerView.Adapter<SecondMyadapter.ViewHo
     /**
      * The category string is passed unchanged to every `VideoThumbnails` launch.
      */
-    public SecondMyadapter(SecondActivity ctx, String[] listmd, String cat) {
-        activityone = ctx;
-        listnames = listmd;
-        intentValue = cat;
+    public SecondMyadapter(SecondActivity activity, String[] names, String category) {
+        this.activity = activity;
+        listnames = names;
+        intentValue = category;
     }
 
     /**
      * Builds and loads a new interstitial on each call; the intent uses the `position` field as it
      * stands when the listener fires, not at call time.
      */
-    final void add2() {
+    final void loadInterstitial() {
 
-        connectionDetector = new ConnectionDetector(activityone);
+        connectionDetector = new ConnectionDetector(activity);
 
         if (connectionDetector.isConnectingToInternet()) {
 
-                MobileAds.initialize(activityone, activityone.getResources().getString(R.string.AdmobAppID));
-                interstitialAd = new InterstitialAd(activityone);
-                interstitialAd.setAdUnitId(activityone.getResources().getString(R.string.AdmobInterstitial));
+                MobileAds.initialize(activity, activity.getResources().getString(R.string.AdmobAppID));
+                interstitialAd = new InterstitialAd(activity);
+                interstitialAd.setAdUnitId(activity.getResources().getString(R.string.AdmobInterstitial));
                 interstitialAd.loadAd(new AdRequest.Builder()
                         .build());
                 interstitialAd.setAdListener(new AdListener() {
@@ -76,14 +76,14 @@ public class SecondMyadapter extends RecyclerView.Adapter<SecondMyadapter.ViewHo
                     @Override
                     public void onAdFailedToLoad(int errorCode) {
                         adState = 1;
-                        Intent j1 = new Intent(activityone, VideoThumbnails.class);
+                        Intent j1 = new Intent(activity, VideoThumbnails.class);
                         j1.putExtra("intentvalll", intentValue);
                         j1.putExtra("one", intentValue);
                         // Reads `position` when the failure arrives; a tap made while loading,
                         // e.g. on row 5 after row 2, sends 5.
                         j1.putExtra("poss",position);
-                        activityone.startActivity(j1);
-                        activityone.overridePendingTransition(R.anim.start, R.anim.end);
+                        activity.startActivity(j1);
+                        activity.overridePendingTransition(R.anim.start, R.anim.end);
                     }
 
                     @Override
@@ -99,24 +99,24 @@ public class SecondMyadapter extends RecyclerView.Adapter<SecondMyadapter.ViewHo
                     @Override
                     public void onAdClosed() {
 
-                        Intent j1 = new Intent(activityone, VideoThumbnails.class);
+                        Intent j1 = new Intent(activity, VideoThumbnails.class);
                         j1.putExtra("intentvalll", intentValue);
                         j1.putExtra("one", intentValue);
                         j1.putExtra("poss",position);
-                        activityone.startActivity(j1);
-                        activityone.overridePendingTransition(R.anim.start, R.anim.end);
+                        activity.startActivity(j1);
+                        activity.overridePendingTransition(R.anim.start, R.anim.end);
                     }
                 });
 
         }else {
 
             // Offline fallback that uses the same extras as the ad path.
-            Intent j1 = new Intent(activityone, VideoThumbnails.class);
+            Intent j1 = new Intent(activity, VideoThumbnails.class);
             j1.putExtra("intentvalll", intentValue);
             j1.putExtra("one", intentValue);
             j1.putExtra("poss",position);
-            activityone.startActivity(j1);
-            activityone.overridePendingTransition(R.anim.start, R.anim.end);
+            activity.startActivity(j1);
+            activity.overridePendingTransition(R.anim.start, R.anim.end);
         }
     }
 
@@ -135,7 +135,7 @@ public class SecondMyadapter extends RecyclerView.Adapter<SecondMyadapter.ViewHo
 
         // Replaced on every bind; the click listener reads the field when tapped, so it uses the
         // most recent detector.
-        connectionDetector = new ConnectionDetector(activityone);
+        connectionDetector = new ConnectionDetector(activity);
 
         holder.cardclick.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -146,21 +146,21 @@ public class SecondMyadapter extends RecyclerView.Adapter<SecondMyadapter.ViewHo
                 if (connectionDetector.isConnectingToInternet()) {
 
                     if (adState == 1) {
-                        add2();
-                        // Set after `add2` returns; the listener callbacks arrive later, so this
-                        // does not overwrite their reset to 1.
+                        loadInterstitial();
+                        // Set after `loadInterstitial` returns; the listener callbacks arrive
+                        // later, so this does not overwrite their reset to 1.
                         adState = 2;
                     }
                 } else {
 
-                    Intent j1 = new Intent(activityone, VideoThumbnails.class);
+                    Intent j1 = new Intent(activity, VideoThumbnails.class);
                     j1.putExtra("intentvalll", intentValue);
                     j1.putExtra("one", intentValue);
                     // Offline taps send the bound index directly rather than the shared `position`
                     // field.
                     j1.putExtra("poss",index);
-                    activityone.startActivity(j1);
-                    activityone.overridePendingTransition(R.anim.start, R.anim.end);
+                    activity.startActivity(j1);
+                    activity.overridePendingTransition(R.anim.start, R.anim.end);
                 }
             }
         });

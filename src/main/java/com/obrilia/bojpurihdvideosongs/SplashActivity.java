@@ -57,7 +57,7 @@ public class SplashActivity extends Activity {
     /**
      * Offline variant. It differs from startTimer only in posting SplashTimeoutRunnable.
      */
-    private void startTimer1() {
+    private void startOfflineTimer() {
         timer = new Timer();
         tickCount = 0;
         handler = new Handler();
@@ -132,7 +132,7 @@ public class SplashActivity extends Activity {
             });
         } else {
             // No ad is requested here, and the timeout runnable forwards on its third tick.
-            startTimer1();
+            startOfflineTimer();
         }
 
     }
