@@ -30,8 +30,7 @@ public class Screenaddtwo extends Activity {
     private ConnectionDetector detect_connection;
     InterstitialAd interstitialAd;
     /**
-     * Reset to 0 in `startTimer`; the switch that reads it has only a default branch, so its value
-     * never changes the outcome.
+     * Reset to 0 in `startTimer` and read nowhere.
      */
     int counter = 0;
     /**
@@ -137,43 +136,39 @@ public class Screenaddtwo extends Activity {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                switch (counter) {
-                    // Runs on the timer's background thread after ten seconds, giving the ad that
-                    // long, and then every 1000 ms, each time creating another timer.
-                    default:
-                        Timer timer1 = new Timer();
+                // Runs on the timer's background thread after ten seconds, giving the ad that
+                // long, and then every 1000 ms, each time creating another timer.
+                Timer timer1 = new Timer();
 
-                        // Delay 0 with a 10,000 ms period means this inner task posts the
-                        // navigation runnable right away; that runnable cancels `timer1`, so it
-                        // posts only once.
-                        timer1.schedule(new TimerTask() {
-                            @Override
+                // Delay 0 with a 10,000 ms period means this inner task posts the
+                // navigation runnable right away; that runnable cancels `timer1`, so it
+                // posts only once.
+                timer1.schedule(new TimerTask() {
+                    @Override
+                    public void run() {
+                        handler.post(new Runnable() {
                             public void run() {
-                                handler.post(new Runnable() {
-                                    public void run() {
-                                        // Each runnable cancels its own `timer1`; only the first
-                                        // path (this or the ad failure) to find `timer` non-null
-                                        // cancels it, dismisses the dialog and forwards.
-                                        timer1.cancel();
-                                        if(timer != null) {
-                                            timer.cancel();
-                                            timer = null;
-                                            if (progressDialog != null && progressDialog.isShowing()) {
-                                                progressDialog.dismiss();
-                                            }
-                                            Intent j1 = new Intent(Screenaddtwo.this, VideoThumbnails.class);
-                                            j1.putExtra("one", extraOne);
-                                            startActivity(j1);
-                                            overridePendingTransition(R.anim.start, R.anim.end);
-                                            finish();
-                                        }
+                                // Each runnable cancels its own `timer1`; only the first
+                                // path (this or the ad failure) to find `timer` non-null
+                                // cancels it, dismisses the dialog and forwards.
+                                timer1.cancel();
+                                if(timer != null) {
+                                    timer.cancel();
+                                    timer = null;
+                                    if (progressDialog != null && progressDialog.isShowing()) {
+                                        progressDialog.dismiss();
                                     }
-                                });
+                                    Intent j1 = new Intent(Screenaddtwo.this, VideoThumbnails.class);
+                                    j1.putExtra("one", extraOne);
+                                    startActivity(j1);
+                                    overridePendingTransition(R.anim.start, R.anim.end);
+                                    finish();
+                                }
                             }
-                        },0,10000);
+                        });
+                    }
+                },0,10000);
 
-                        break;
-                }
             }
 
         }, delay, period);
