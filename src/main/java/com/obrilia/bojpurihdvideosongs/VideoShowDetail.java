@@ -65,7 +65,7 @@ public class VideoShowDetail extends YouTubeBaseActivity implements OnInitialize
 	private int shownPos;
 	LinearLayout nextThumbLayout;
 	RelativeLayout bottomLayout;
-	private int interval;
+	private int intentValue;
 	private int tempPos;
 
 	int clickCount = 0;
@@ -277,7 +277,7 @@ public class VideoShowDetail extends YouTubeBaseActivity implements OnInitialize
 		videoList = getIntent().getParcelableArrayListExtra("arr");
 		currentPos = getIntent().getIntExtra("pos", 1);
 		posString = getIntent().getStringExtra("poss");
-		interval = getIntent().getIntExtra("intentvalll", 1);
+		intentValue = getIntent().getIntExtra("intentvalll", 1);
 
 		// The play fields are filled only when all three extras are present; otherwise they stay
 		// null.

@@ -70,18 +70,18 @@ public class VideoshowAdapter extends RecyclerView.Adapter<VideoshowAdapter.View
         holder.itemView.setOnClickListener(new View.OnClickListener()
         {
             public void onClick(View v) {
-                int actionId = ((Integer) v.getTag()).intValue();
-                // This is the caller's value; the tapped item's index is actionId.
+                int itemIndex = (Integer) v.getTag();
+                // This is the caller's value; the tapped item's index is itemIndex.
                 PlayerConfig.ThumnailPosition=VideoshowAdapter.this.position;
                 Intent linkIntent = new Intent(VideoshowAdapter.this.activity, VideoShowDetail.class);
-                linkIntent.putExtra("title",  ((AppModelicon)appModels.get(actionId)).getTitle());
-                linkIntent.putExtra("id",  ((AppModelicon)appModels.get(actionId)).getId());
-                linkIntent.putExtra("thumnail",  ((AppModelicon)appModels.get(actionId)).getThumnail());
-                linkIntent.putExtra("desc",  ((AppModelicon)appModels.get(actionId)).getDesc());
+                linkIntent.putExtra("title",  ((AppModelicon)appModels.get(itemIndex)).getTitle());
+                linkIntent.putExtra("id",  ((AppModelicon)appModels.get(itemIndex)).getId());
+                linkIntent.putExtra("thumnail",  ((AppModelicon)appModels.get(itemIndex)).getThumnail());
+                linkIntent.putExtra("desc",  ((AppModelicon)appModels.get(itemIndex)).getDesc());
                 linkIntent.putExtra("intentValue",  intentValue);
                 linkIntent.putExtra("position",  VideoshowAdapter.this.position);
                 linkIntent.putExtra("arr",  appModels);
-                linkIntent.putExtra("pos",  actionId);
+                linkIntent.putExtra("pos",  itemIndex);
                 activity.startActivity(linkIntent);
             }
         });
